@@ -109,7 +109,8 @@ public class SearchInPdf {
 						ret.append(model.Util.extrairNomeArquivo(nomeArquivo));
 					ret.append("</nomearquivo>");
 					ret.append("<arquivopdf>");
-						ret.append(model.Util.encode(arquivopdf));
+						if (arquivopdf != null)
+							ret.append(model.Util.encode(arquivopdf));
 					ret.append("</arquivopdf>");
 					ret.append("<erro>VAZIO</erro>");
 					ret.append("<listCampos>");	

@@ -215,7 +215,7 @@ public void isnumerico(Boolean numerico) {
 						ret.append("</HEIGH>");
 						
 						ret.append("<MULTILINE>");
-						ret.append(campo.isMultiLine());
+						ret.append(campo.isMultiLine() ? "1" : "0");
 						ret.append("</MULTILINE>");
 						                                           
 						ret.append("<NOMECAMPO>");
@@ -252,7 +252,7 @@ public void isnumerico(Boolean numerico) {
 						
 						if(campo.isnumerico() != null) {
 							ret.append("<NUMERICO>");
-							ret.append(campo.isnumerico());
+							ret.append(campo.isnumerico() ? "1" : "0");
 							ret.append("</NUMERICO>");
 						} else {
 							ret.append("<NUMERICO />");

@@ -70,7 +70,7 @@ public class Util {
 			}
 
 			if (nome.contains("name=")) {
-				String regex = "^filename=+.*$";
+				String regex = "^filename=+(.*)$";
 				Pattern pat = Pattern.compile(regex);
 				Matcher m = pat.matcher(nome);
 				if (m.find()) {

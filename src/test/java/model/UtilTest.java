@@ -1,0 +1,14 @@
+package model;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class UtilTest {
+
+	@Test
+	public void fileNamesComeFromTheNameArgument() {
+		assertEquals("nota.pdf", Util.extrairNomeArquivoURL("filename=nota.pdf"));
+		assertEquals("nota.pdf", Util.extrairNomeArquivoURL("nota.pdf"));
+	}
+}
