@@ -268,6 +268,7 @@ public class SearchInPdf {
 		textStripper.addRegion("region", rect); 
 		
 		textStripper.setSortByPosition(true);
+		textStripper.setLineSeparator("\r\n");
 		
 		List<PDPage> pages = document.getDocumentCatalog().getAllPages();
 		

@@ -61,6 +61,16 @@ public class SearchInPdfTest {
 		assertTrue(ret, ret.contains("<Campo><nome>I_NNF</nome><valores><valor>1</valor><valor>2</valor></valores></Campo>"));
 	}
 
+	@Test
+	public void multiLineJoinsTheRegionsLinesElseGivesOneValueALine() throws Exception {
+		byte[] pdf = Pdfs.pdf(10, "Descricao dos servicos:", "pintura da fachada", "limpeza do terreno");
+
+		assertTrue(read(pdf, new In(0f, 0f, 125f, 10f, true, "Descricao dos servicos:", "I_DESC"))
+				.contains(campo("I_DESC", "pintura da fachada limpeza do terreno")));
+		assertTrue(read(pdf, new In(0f, 0f, 125f, 10f, false, "Descricao dos servicos:", "I_DESC"))
+				.contains("<valor>pintura da fachada</valor><valor>limpeza do terreno</valor>"));
+	}
+
 	@Test(expected = Exception.class)
 	public void emptyLayoutIsAnError() throws Exception {
 		model.TraceUtil.cleanMsg();
