@@ -11,6 +11,7 @@ import dal.out.ZGET_IDENT_PREFResponse;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -123,9 +124,9 @@ public class DocumentoParaPDF {
 			ret.append("</nomearquivo>");
 			ret.append("<arquivoXml>");
 			if (nomeArquivo != null) {
-				// The bytes are decoded with the platform default charset. The content goes into
+				// The bytes are decoded as UTF-8, the encoding of the answer. The content goes into
 				// CDATA, so it is embedded without entity escaping.
-				ret.append("<![CDATA["+new String(xmlList.get(nomeArquivo))+"]]>");
+				ret.append("<![CDATA["+new String(xmlList.get(nomeArquivo), StandardCharsets.UTF_8)+"]]>");
 			}
 			ret.append("</arquivoXml>");
 			ret.append("</nfseXml>");
@@ -273,14 +274,14 @@ public class DocumentoParaPDF {
 
 	/**
 	 * Builds the same <pdfStringIn> shape that a successful extraction returns, with an empty
-	 * <listCampos>. A blank message becomes "Retorno em branco". nomeArquivo is used as given, not
-	 * shortened.
+	 * <listCampos>. A blank message becomes "Retorno em branco". nomeArquivo is shortened to the
+	 * file name, as in the other entries.
 	 */
 	private String generateMessageErro(String erro, String nomeArquivo, byte[] arquivopdf) {
 		StringBuilder ret = new StringBuilder();
 		ret.append("<pdfStringIn>");
 		ret.append("<nomearquivo>");
-		ret.append(nomeArquivo);
+		ret.append(Util.extrairNomeArquivo(nomeArquivo));
 		ret.append("</nomearquivo>");
 		ret.append("<arquivopdf>");
 		ret.append(Util.encode(arquivopdf));

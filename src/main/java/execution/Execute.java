@@ -131,10 +131,12 @@ public class Execute extends AbstractTransformation {
 					Attachment attach = ipAtt.getAttachment(attachId);
 				
 					String attType = attach.getContentType();
+					// O content id, único na mensagem, distingue anexos do mesmo tipo; o nome do arquivo vem do tipo
+					String nomeArquivo = attType.contains("name=") ? attType + "; " + attachId : attachId;
 					if(attType.contains("xml")){
-						xmlList.put(attach.getContentType(),attach.getContent() );
+						xmlList.put(nomeArquivo,attach.getContent() );
 					}else if(attType.contains("pdf")){
-						pdfList.put(attach.getContentType(),attach.getContent() );
+						pdfList.put(nomeArquivo,attach.getContent() );
 					}
 					
 					if(situacao.equals("CANCELADA")){
@@ -151,6 +153,7 @@ public class Execute extends AbstractTransformation {
 		try{
 			
 			String ret = new DocumentoParaPDF().gerarXmlretorno(situacao, pdfList, xmlList);
+			outProfile.setLength(0);
 			outProfile.append(ret);
 			out.write(outProfile.toString().trim().getBytes("UTF-8"));
 			

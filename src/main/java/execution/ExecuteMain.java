@@ -91,6 +91,7 @@ public class ExecuteMain {
 		ret.append("</pdf>");
 		ret.append("</n0:MT_Xml_Retorno>");
 		System.out.println(ret.toString());
+		document.close();
 	}
 	public static void saoLeopoldo() throws Exception {
 		String identificadorPrefeitura = "PREFEITURA MUNICIPAL DE SAO LEOPOLDO";
@@ -289,9 +290,7 @@ public class ExecuteMain {
 		List<In> inS = new ArrayList<>();
 
 			inS.add(new In(0f,0f,0f,0f,false,"N\ufffd:","I_NNF","","","\\s.*",false));
-			// Unlike line 28, the seventh argument here is "NumeroNotaSubstituida:" rather than
-			// "I_NNF_SUB".
-			inS.add(new In(0f,0f,0f,0f,false,"NFS-e Substitu\ufffdda:","NumeroNotaSubstituida:"));
+			inS.add(new In(0f,0f,0f,0f,false,"NFS-e Substitu\ufffdda:","I_NNF_SUB"));
 			
 			inS.add(new In(0f,0f,30f,5f,false,"Emitida em:","I_DEMI","","dd/MM/yyyyHH:mm:ss","[^0-9/:]+",false));
 			inS.add(new In(0f,0f,100f,5f,false,"C\ufffddigo de Verifica\ufffd\ufffdo:","I_COD_VERIFIC",""));
@@ -469,7 +468,7 @@ public class ExecuteMain {
 		inList.add(new In(0f, 0f, 5f, 5f, false, "N\ufffdmero da Nota[1]","I_NNF", "", "","\\s.*", false));
 		inList.add(new In(0f, 0f, 5f, 5f, false, "S\ufffdrie da Nota[1]","I_NNFS", "", "","\\s.*", false));
 		
-		inList.add(new In(0f, 0f, 0f, 0f, false, "NFS-e Substitu\ufffdda:","NumeroNotaSubstituida:"));
+		inList.add(new In(0f, 0f, 0f, 0f, false, "NFS-e Substitu\ufffdda:","I_NNF_SUB"));
 		
 		// The format string has no space between date and time, unlike Bauru and Cachoeirinha.
 		// Keep it consistent with the pattern in the sixth string argument.
@@ -1375,7 +1374,7 @@ public class ExecuteMain {
 		String RAZAO_SOCIAL = "MUNICIPIO DE SAO BERNARDO DO CAMPO";
 		String MUNICIPIO_PREF = "S\ufffdo Bernardo do Campo";
 		String nomearquivo = MUNICIPIO_PREF + ".pdf";
-		String IBGE = "4315602";
+		String IBGE = "3548708";
 		PDDocument document = PDDocument.load(new File("/Users/usuario/Desktop/VM/CLIENTE/" + nomearquivo));
 		System.out.println(RAZAO_SOCIAL);
 		System.out.println(SearchInPdf.buscaIdentificadorPDF(RAZAO_SOCIAL, document));
@@ -1520,7 +1519,7 @@ public class ExecuteMain {
 
         inS.add(new In(0f, 0f, 10f, 10f, false, "N\ufffdmero da Nota", "I_NNF"));
         inS.add(new In(0f, 0f, 0f, 0f, false, "N\ufffdmero da Nota Substituida", "I_NNF_SUB"));
-        inS.add(new In(-5f, 00f, 10f, 10f, false, "Data e Hora da Emiss\ufffdo", "I_DEMI", "", "dd/MM/yyyyHH:mm:SS", "[^0-9/:]+", false));
+        inS.add(new In(-5f, 00f, 10f, 10f, false, "Data e Hora da Emiss\ufffdo", "I_DEMI", "", "dd/MM/yyyyHH:mm:ss", "[^0-9/:]+", false));
         inS.add(new In(-5f, 0f, 10f, 10f, false, "C\ufffddigo de Verifica\ufffd\ufffdo", "I_COD_VERIFIC"));
         inS.add(new In(0f, 0f, 200f, 0f, false, "Natureza da Opera\ufffd\ufffdo:", "I_NATOP"));
         inS.add(new In(-100f, 0f, 200f, 100f, false, "DISCRIMINA\ufffd\ufffdO DOS SERVI\ufffdOS", "I_DISCRIMINACAO", "CNAE Fiscal:"));
@@ -1629,7 +1628,7 @@ public class ExecuteMain {
         String identificadorPrefeitura = "PREFEITURA MUNICIPAL DE CURITIBA";
         String nomePrefeitura = "Curitiba";
         String nomearquivo = nomePrefeitura + ".pdf";
-        String codigoPrefeitura = "4204806";
+        String codigoPrefeitura = "4106902";
 
         PDDocument document = PDDocument.load(new File("/Users/usuario/Desktop/VM/NOTAS/" + nomearquivo));
 
@@ -1705,7 +1704,7 @@ public class ExecuteMain {
 	//NNF
 	inEsteio.add(new In(0f , 5f, 0f , 5f , false , "N\ufffdmero da Nota", "I_NNF", "" , "", "([\\s](.*))" , false));
 	//DEMI
-	inEsteio.add(new In(-5f , 0f, 10f , 10f , false , "Data e Hora da Emiss\ufffdo", "I_DEMI" ,"" , "dd/MM/yyyyHH:mm:SS","[^0-9/:]+", false));
+	inEsteio.add(new In(-5f , 0f, 10f , 10f , false , "Data e Hora da Emiss\ufffdo", "I_DEMI" ,"" , "dd/MM/yyyyHH:mm:ss","[^0-9/:]+", false));
 	inEsteio.add(new In(-5f, 0f, 10f,10f,false, "C\ufffddigo de Verifica\ufffd\ufffdo", "I_COD_VERIFIC"));
 	inEsteio.add(new In(0f , -5f, 200f, 5f, false , "Opera\ufffd\ufffdo:", "I_NATOP"));
 	inEsteio.add(new In(-100f , 0f, 500f, 500f , false , "DISCRIMINA\ufffd\ufffdO DOS SERVI\ufffdOS", "I_DISCRIMINACAO","CNAE Fiscal:"));
@@ -1776,7 +1775,7 @@ public class ExecuteMain {
 	inJundiai.add(new In(-2f, 0f,10f,5f,false, "Natureza Opera\ufffd\ufffdo", "I_NATOP"));
 	inJundiai.add(new In(-100f, 0f,200f,200f,true, "Discrimina\ufffd\ufffdo do Servi\ufffdo", "I_DISCRIMINACAO","Codifica\ufffd\ufffdo do Servi\ufffdo"));
 	//Dados Emitente
-	inJundiai.add(new In(0f, 0f,60f,0f,false, "Munic\ufffdpio[1]", "I_CUF", "", "","([-](.*))",false));
+	inJundiai.add(new In(0f, 0f,60f,0f,false, "Munic\ufffdpio[1]", "I_CUF", "", "","((.*)[-])",false));
 	inJundiai.add(new In(0f, 0f,50f,0f,false, "Raz\ufffdo Social/Nome[1]", "I_XNOME_EMIT")); 
 	inJundiai.add(new In(0f, 0f,40f,0f,false, "CNPJ/CPF[1]", "I_CNPJ_EMIT", "","","[^0-9]+",false)); 
 	inJundiai.add(new In(0f, 0f,50f,0f,false, "Munic\ufffdpio[1]", "I_XMUN_EMIT" , "", "","([-](.*))",false));
@@ -1785,7 +1784,7 @@ public class ExecuteMain {
 	inJundiai.add(new In(0f, 0f,50f,0f,false, "Munic\ufffdpio[1]", "I_UF_EMIT", "", "","((.*)[-])",false));
 	inJundiai.add(new In(0f, 0f,100f,0f,false, "Raz\ufffdo Social/Nome[2]", "I_XNOME_DEST")); 
 	inJundiai.add(new In(0f, 0f,40f,0f,false, "CNPJ/CPF[2]", "I_CNPJ_DEST","" , "","[^0-9]+",false)); 
-	inJundiai.add(new In(0f, 0f,50f,0f,false, "Munic\ufffdpio[2]", "I_XMUN_DEST","" , "","((.*)[-])",false));
+	inJundiai.add(new In(0f, 0f,50f,0f,false, "Munic\ufffdpio[2]", "I_XMUN_DEST","" , "","([-](.*))",false));
 	inJundiai.add(new In(0f, 0f,50f,0f,false, "Munic\ufffdpio[2]", "I_UF_DEST","" , "","((.*)[-])",false));
 	
 	// I_VPROD and I_S1_VNF (line 100) read the same label "Valor do Serviço[1]" with different
@@ -1889,7 +1888,7 @@ public class ExecuteMain {
 	
 	// Several fields share the label Município[n] and differ only by the regular expression
 	// applied to the captured text.
-	inList.add(new In(0f,0f,60f,0f,false,"Munic\ufffdpio[1]","I_CUF","","","([-](.*))",false));
+	inList.add(new In(0f,0f,60f,0f,false,"Munic\ufffdpio[1]","I_CUF","","","((.*)[-])",false));
 	inList.add(new In(0f,0f,50f,0f,false,"Raz\ufffdo Social/Nome[1]","I_XNOME_EMIT"));
 	inList.add(new In(0f,0f,40f,0f,false,"CNPJ/CPF[1]","I_CNPJ_EMIT","","","[^0-9]+",false));
 	inList.add(new In(0f,0f,50f,0f,false,"Munic\ufffdpio[1]","I_XMUN_EMIT","","","([-](.*))",false));
@@ -1898,7 +1897,7 @@ public class ExecuteMain {
 	
 	inList.add(new In(0f,0f,100f,0f,false,"Raz\ufffdo Social/Nome[2]","I_XNOME_DEST"));
 	inList.add(new In(0f,0f,40f,0f,false,"CNPJ/CPF[2]","I_CNPJ_DEST","","","[^0-9]+",false));
-	inList.add(new In(0f,0f,50f,0f,false,"Munic\ufffdpio[2]","I_XMUN_DEST","","","((.*)[-])",false));
+	inList.add(new In(0f,0f,50f,0f,false,"Munic\ufffdpio[2]","I_XMUN_DEST","","","([-](.*))",false));
 	inList.add(new In(0f,0f,50f,0f,false,"Munic\ufffdpio[2]","I_UF_DEST","","","((.*)[-])",false));
 	
 	// The same label Valor do Serviço[1] feeds both I_VPROD and I_S1_VNF, each with its own
@@ -1942,14 +1941,14 @@ testeCampos(inList,document,nomearquivo,
 	inList.add(new In(0f,0f,120f,20f,false,"CEP:[1]","CEPPRestado"));
 	inList.add(new In(-10f,-40f,0f,50f,false,"E-mail:[1]","E-mailPRestado"));
 	
-	inList.add(new In(0f,0f,0f,0f,false,"Munic\ufffdpio de Iju\ufffd/RS[2]","MunicipioPrestaca"));
-	inList.add(new In(0f,0f,0f,0f,false,"Nome ou Raz\ufffdo Social:[2]","I_XNOME_EMIT"));
-	inList.add(new In(0f,0f,0f,20f,false,"CPF/CNPJ:[2]","I_CNPJ_EMIT"));
-	inList.add(new In(0f,0f,200f,0f,false,"Endere\ufffdo:[2]","EnderecoPrestador"));
-	inList.add(new In(0f,0f,0f,20f,false,"Munic\ufffdpio/UF:[2]","I_XMUN_EMIT"));
-	inList.add(new In(0f,0f,80f,20f,false,"Inscri\ufffd\ufffdo Municipal:[2]","InscricaoPrestador"));
-	inList.add(new In(0f,0f,120f,20f,false,"CEP:[2]","CEPPRestado"));
-	inList.add(new In(-10f,-40f,0f,50f,false,"E-mail:[2]","E-mailPRestado"));
+	inList.add(new In(0f,0f,0f,0f,false,"Munic\ufffdpio de Iju\ufffd/RS[2]","MunicipioTomador"));
+	inList.add(new In(0f,0f,0f,0f,false,"Nome ou Raz\ufffdo Social:[2]","I_XNOME_DEST"));
+	inList.add(new In(0f,0f,0f,20f,false,"CPF/CNPJ:[2]","I_CNPJ_DEST"));
+	inList.add(new In(0f,0f,200f,0f,false,"Endere\ufffdo:[2]","EnderecoTomador"));
+	inList.add(new In(0f,0f,0f,20f,false,"Munic\ufffdpio/UF:[2]","I_XMUN_DEST"));
+	inList.add(new In(0f,0f,80f,20f,false,"Inscri\ufffd\ufffdo Municipal:[2]","InscricaoTomador"));
+	inList.add(new In(0f,0f,120f,20f,false,"CEP:[2]","CEPTomador"));
+	inList.add(new In(-10f,-40f,0f,50f,false,"E-mail:[2]","E-mailTomador"));
 	
 	
 	inList.add(new In(-15f,-10f,40f,100f,true,"Valor dos Servi\ufffdos","I_VPROD"));
@@ -1966,7 +1965,11 @@ testeCampos(inList,document,nomearquivo,
 	// The list is passed straight to SearchInPdf.execute with an empty file name and a null byte
 	// array, and its result is returned as is.
 	inList.add(new In(0f,0f,0f,0f,false,"Outras Reten\ufffd\ufffdes:","OutrasRetencoes"));
-	return SearchInPdf.execute(inList, document, nomearquivo,null);
+	try {
+		return SearchInPdf.execute(inList, document, nomearquivo,null);
+	} finally {
+		document.close();
+	}
 	}
 	private static void testeCampos(
 			List<In> inList,
@@ -1976,6 +1979,7 @@ testeCampos(inList,document,nomearquivo,
 			) throws Exception {
 
 		// When testePDF is false no extraction runs, but the document is still closed below.
+		try {
 		if (testePDF){
 
 		StringBuilder ret = new StringBuilder();
@@ -1999,15 +2003,16 @@ testeCampos(inList,document,nomearquivo,
 		}
 		
 		
-		
-			// The document is always closed after extraction; any failure from close is swallowed
-			// so it cannot hide an earlier result.
+		} finally {
+			// The document is always closed after extraction, even a failed one; any failure from
+			// close is swallowed so it cannot hide an earlier result.
 			try{
 
 				document.close();
 			}catch (Exception e){
 
 			}
+		}
 		}
 	
 	private static void imprimirTabela(List<In> inList,String codigoPrefeitura,String nomePrefeitura,String identificadorPrefeitura) { 

@@ -9,9 +9,9 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -61,7 +61,7 @@ public class SearchInPdf {
 	public static String execute(List<In> inList, PDDocument document, String nomeArquivo, byte[] arquivopdf) throws Exception
 	{
 		StringBuilder outXml = new StringBuilder();
-		Map<String, List<String>> outMap = new HashMap();
+		Map<String, List<String>> outMap = new TreeMap();
 		List<Out> outList = new ArrayList<Out>();
 		
 		Collections.sort(outList, new Comparator<Out>() {
@@ -198,7 +198,7 @@ public class SearchInPdf {
 						String text = getData(cb.getPag(), cb.getCord(), document);
 												
 						if(isIdentificador == false)
-							text = text.replaceAll(search.trim(), "");
+							text = text.replace(search.trim(), "");
 						
 	
 						if(searchTermLimit != null && !searchTermLimit.trim().isEmpty() && text.contains(searchTermLimit.trim())){

@@ -37,7 +37,7 @@ public class Out implements Serializable {
 				if (string.trim() == null || string.trim().isEmpty()) {
 					valorXml += "<valor />";
 				} else {
-					valorXml += "<valor>" + string.trim() + "</valor>";
+					valorXml += "<valor>" + string.trim().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;") + "</valor>";
 				}
 			}
 			valorXml += "</valores>";

@@ -6,9 +6,9 @@ public class TraceUtil {
 	static TraceUtil instance = null;
 	private static AbstractTrace trace = null;
 	
-	private static StringBuilder retWarning = null;
-	private static StringBuilder retDebug = null;
-	private static StringBuilder retInfo = null;
+	private static StringBuilder retWarning = new StringBuilder();
+	private static StringBuilder retDebug = new StringBuilder();
+	private static StringBuilder retInfo = new StringBuilder();
 	
 	private static int count = 0;
 	private static String lineSeparator = System.getProperty("line.separator");
@@ -83,6 +83,8 @@ public class TraceUtil {
 	public static TraceUtil getInstance(AbstractTrace trace) throws Exception {
 		if (TraceUtil.instance == null) {
 			TraceUtil.instance = new TraceUtil(trace);
+		} else if (trace != null) {
+			TraceUtil.trace = trace;
 		}
 		return TraceUtil.instance;
 	}

@@ -56,7 +56,7 @@ public class Util {
 		StringBuffer strBuff = new StringBuffer();
 
 		while ((str = bf.readLine()) != null) {
-			strBuff.append(str);
+			strBuff.append(str).append("\n");
 		}
 		return strBuff.toString();
 	}
@@ -126,7 +126,7 @@ public class Util {
 			}
 
 			if (email.contains("name=")) {
-				String regex = "\"([^<subject>]*)</subject>";
+				String regex = "<subject>([^<]*)</subject>";
 				Pattern pat = Pattern.compile(regex);
 				Matcher m = pat.matcher(email);
 				if (m.find()) {
@@ -194,7 +194,8 @@ public class Util {
 		            
 		      for (HeaderElement headerElement : disposition) {
 		         	NameValuePair name = headerElement.getParameterByName("filename");
-		          	fileName = name.getValue();         
+		         	if (name != null)
+		          		fileName = name.getValue();         
 		      }
 		      
 		      byte[] conteudo = Util.getBytesFromInputStream(entity.getContent());

@@ -17,6 +17,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -37,7 +38,8 @@ public class ExecuteTest {
 	@Rule
 	public TemporaryFolder tables = new TemporaryFolder();
 
-	private static final byte[] XML = "<nfse><numero>7</numero></nfse>".getBytes();
+	private static final String NFSE = "<nfse><numero>7</numero><municipio>S\u00e3o Jos\u00e9</municipio></nfse>";
+	private static final byte[] XML = NFSE.getBytes(StandardCharsets.UTF_8);
 
 	@Before
 	public void writeTables() throws Exception {
@@ -49,11 +51,14 @@ public class ExecuteTest {
 				+ "<item><COD_PREF>1</COD_PREF><ORD_BUS>1</ORD_BUS><IDENT_PREF>Prefeitura de Canoas</IDENT_PREF></item>"
 				+ "<item><COD_PREF>2</COD_PREF><ORD_BUS>2</ORD_BUS><WIDTH>40</WIDTH><CAMP_IDENT_PREF>Municipio:</CAMP_IDENT_PREF>"
 				+ "<CAMP_IDENT_VAL_PREF>Esteio</CAMP_IDENT_VAL_PREF></item></E_IDENT_PREF></rfc:ZGET_IDENT_PREF.Response>");
+		// Esteio's first row comes as the back end sends it, its flags empty.
 		write("ZGET_CAMPOS_PREF.xml", "<rfc:ZGET_CAMPOS_PREF.Response xmlns:rfc=\"urn:sap-com:document:sap:rfc:functions\"><E_CAMPO_PREF>"
 				+ items("1", new In(0f, 0f, 60f, 0f, false, "Emitida em:", "I_DEMI", "", "dd/MM/yyyyHH:mm:ss", "[^0-9/:]+", false),
 						new In(0f, 0f, 60f, 0f, false, "CPF/CNPJ:[2]", "I_CNPJ_DEST", "", "", "[^0-9]+", false),
 						new In(0f, 0f, 60f, 0f, false, "Valor do ISS:", "I_VALORISS", "", "", "", true),
 						new In(0f, 0f, 100f, 0f, false, "Discriminacao:", "I_DISCRIMINACAO", "Codigo:"))
+				+ "<item><COD_PREF>2</COD_PREF><POS_X>0</POS_X><POS_Y>0</POS_Y><WIDTH>40</WIDTH><HEIGH>0</HEIGH><MULTILINE/>"
+				+ "<NOMECAMPO>NFS-e</NOMECAMPO><NOMETAG>I_NNF_ESTEIO</NOMETAG><NUMERICO/></item>"
 				+ items("2", new In(0f, 0f, 40f, 0f, false, "Municipio:", "I_XMUN_ESTEIO"))
 				+ items("3", new In(0f, 0f, 40f, 0f, false, "NFS-e", "I_NNF_OUTRA"))
 				+ "</E_CAMPO_PREF></rfc:ZGET_CAMPOS_PREF.Response>");
@@ -75,13 +80,17 @@ public class ExecuteTest {
 	}
 
 	private static String transform(String body, Attachment... attachments) throws Exception {
-		InputAttachments inputAttachments = new InputAttachments();
-		for (Attachment attachment : attachments) {
-			inputAttachments.add(attachment.getContentType(), attachment);
-		}
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		Execute execute = new Execute();
 		execute.setParameter(new HashMap());
+		return transform(execute, body, attachments);
+	}
+
+	private static String transform(Execute execute, String body, Attachment... attachments) throws Exception {
+		InputAttachments inputAttachments = new InputAttachments();
+		for (int i = 0; i < attachments.length; i++) {
+			inputAttachments.add("attachment-" + i, attachments[i]);
+		}
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		execute.transform(new TransformationInput(new InputHeader("APPLICATION_SERVER_NPD"),
 				new InputPayload(new ByteArrayInputStream(body.getBytes("UTF-8"))), inputAttachments),
 				new TransformationOutput(new OutputPayload(out)));
@@ -107,7 +116,7 @@ public class ExecuteTest {
 				new Attachment("text/xml; name=\"nota.xml\"", XML));
 
 		assertTrue(ret, ret.startsWith("<?xml version=\"1.0\" encoding=\"UTF-8\"?><n0:MT_Xml_Retorno xmlns:n0=\"urn:fc:read:pdf\"><tipo>TODOS</tipo><situacao>NORMAL</situacao>"));
-		assertTrue(ret, ret.contains("<xml><nfseXml><nomearquivo>nota.xml</nomearquivo><arquivoXml><![CDATA[<nfse><numero>7</numero></nfse>]]></arquivoXml></nfseXml></xml>"));
+		assertTrue(ret, ret.contains("<xml><nfseXml><nomearquivo>nota.xml</nomearquivo><arquivoXml><![CDATA[" + NFSE + "]]></arquivoXml></nfseXml></xml>"));
 		assertTrue(ret, ret.contains("<pdf><pdfStringIn><nomearquivo>nota.pdf</nomearquivo><arquivopdf>" + Util.encode(pdf) + "</arquivopdf>"));
 		assertCanoasFields(ret);
 	}
@@ -117,17 +126,24 @@ public class ExecuteTest {
 		final byte[] pdf = canoas();
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/nfse", exchange -> {
-			exchange.getResponseHeaders().add("Content-Disposition", "attachment; filename=\"nota.pdf\"");
+			// /nfse/inline names the file in the second element of the header only.
+			exchange.getResponseHeaders().add("Content-Disposition",
+					exchange.getRequestURI().getPath().endsWith("inline") ? "inline, attachment; filename=\"nota.pdf\"" : "attachment; filename=\"nota.pdf\"");
 			exchange.sendResponseHeaders(200, pdf.length);
 			exchange.getResponseBody().write(pdf);
 			exchange.close();
 		});
 		server.start();
 		try {
-			String ret = transform("<p>Acesse http://127.0.0.1:" + server.getAddress().getPort() + "/nfse?id=1 para ver a nota</p>");
+			String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/nfse";
+			String ret = transform("<p>Acesse " + url + "?id=1 para ver a nota</p>");
 			assertTrue(ret, ret.contains("<situacao>NORMAL</situacao>"));
 			assertTrue(ret, ret.contains("<pdfStringIn><nomearquivo>nota.pdf</nomearquivo><arquivopdf>" + Util.encode(pdf) + "</arquivopdf>"));
 			assertCanoasFields(ret);
+
+			// A plain-text body whose link ends a line, and a header element without a file name.
+			assertCanoasFields(transform("Segue a nota:\n" + url + "\nAtenciosamente"));
+			assertCanoasFields(transform("<p><a href=\"" + url + "/inline\">nota</a></p>"));
 		} finally {
 			server.stop(0);
 		}
@@ -145,6 +161,7 @@ public class ExecuteTest {
 
 		String esteio = transform("", new Attachment("application/pdf; name=\"b.pdf\"", Pdfs.pdf(10, "NFS-e 12", "Municipio: Esteio")));
 		assertTrue(esteio, esteio.contains(campo("I_XMUN_ESTEIO", "Esteio")));
+		assertTrue(esteio, esteio.contains(campo("I_NNF_ESTEIO", "12")));
 		assertFalse(esteio, esteio.contains("I_NNF_OUTRA"));
 
 		String outra = transform("", new Attachment("application/pdf; name=\"c.pdf\"", Pdfs.pdf(10, "NFS-e 12", "Municipio: Sapiranga")));
@@ -161,11 +178,25 @@ public class ExecuteTest {
 				new Attachment("application/pdf; name=\"nota.pdf\"", canoas()),
 				new Attachment("text/xml; name=\"nota.xml\"", XML));
 
-		assertTrue(ret, ret.contains("<arquivopdf>" + Util.encode(unknown) + "</arquivopdf><erro>N\ufffdo identificada a prefeitura para o PDF</erro><listCampos></listCampos>"));
+		assertTrue(ret, ret.contains("<nomearquivo>recibo.pdf</nomearquivo><arquivopdf>" + Util.encode(unknown) + "</arquivopdf><erro>N\ufffdo identificada a prefeitura para o PDF</erro><listCampos></listCampos>"));
 		assertTrue(ret, ret.contains("<nomearquivo>texto.pdf</nomearquivo><arquivopdf>" + Util.encode(notPdf) + "</arquivopdf><erro>"));
 		assertFalse(ret, ret.contains("<erro></erro>"));
 		assertCanoasFields(ret);
 		assertTrue(ret, ret.contains("<nomearquivo>nota.xml</nomearquivo>"));
 		assertEquals(3, ret.split("<pdfStringIn>").length - 1);
+	}
+
+	@Test
+	public void eachMessageGivesOneAnswerWithEveryAttachment() throws Exception {
+		Execute execute = new Execute();
+		execute.setParameter(new HashMap());
+		String ret = transform(execute, "", new Attachment("application/pdf; name=\"nota.pdf\"", canoas()),
+				new Attachment("application/pdf; name=\"nota.pdf\"", Pdfs.pdf(10, "NFS-e 12", "Municipio: Esteio")));
+		assertTrue(ret, ret.contains(campo("I_XMUN_ESTEIO", "Esteio")));
+		assertCanoasFields(ret);
+
+		ret = transform(execute, "", new Attachment("text/xml; name=\"nota.xml\"", XML));
+		assertEquals(ret, 1, ret.split("<\\?xml ").length - 1);
+		assertFalse(ret, ret.contains("<pdfStringIn>"));
 	}
 }

@@ -31,14 +31,19 @@ public class SearchInPdfTest {
 
 	@Test
 	public void boxStartsOnTheLabelAndMovesByItsOffsets() throws Exception {
-		byte[] pdf = Pdfs.pdf(10, "Tomador: ", "ACME Ltda", "Total: 1,234.56 reais");
+		byte[] pdf = Pdfs.pdf(10, "Tomador: ", "ACME Ltda", "Total: 1,234.56 reais", "Desconto (R$): nenhum", "Obra: Silva & Filhos <ME>");
 		String ret = read(pdf, new In(0f, 5f, 40f, 0f, false, "Tomador:", "I_XNOME_DEST"),
 				new In(0f, 0f, 0f, 0f, false, "Total:", "I_SEM_LARGURA"),
-				new In(0f, 0f, 30f, 0f, false, "Total:", "I_VPROD", "", "", "", true));
+				new In(0f, 0f, 30f, 0f, false, "Total:", "I_VPROD", "", "", "", true),
+				new In(0f, 0f, 40f, 0f, false, "Desconto (R$):", "I_DESCONTO"),
+				new In(0f, 0f, 60f, 0f, false, "Obra:", "I_OBRA"));
 
 		assertTrue(ret, ret.contains(campo("I_XNOME_DEST", "ACME Ltda")));
 		assertTrue(ret, ret.contains("<Campo><nome>I_SEM_LARGURA</nome><valores><valor /></valores></Campo>"));
 		assertTrue(ret, ret.contains(campo("I_VPROD", "1234.56")));
+		// The label is taken as plain text, and the value is escaped for XML.
+		assertTrue(ret, ret.contains(campo("I_DESCONTO", "nenhum")));
+		assertTrue(ret, ret.contains(campo("I_OBRA", "Silva &amp; Filhos &lt;ME&gt;")));
 	}
 
 	@Test

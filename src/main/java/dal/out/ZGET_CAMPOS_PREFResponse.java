@@ -219,7 +219,7 @@ public class ZGET_CAMPOS_PREFResponse extends DeserializaRFC {
 	 * @return the nUMERICO
 	 */
 	public boolean getNUMERICO() {
-		return NUMERICO;
+		return NUMERICO != null && NUMERICO;
 	}
 
 	/**
@@ -349,8 +349,8 @@ public class ZGET_CAMPOS_PREFResponse extends DeserializaRFC {
 	 */
 	public In toIn(){
 		// MANDT, COD_PREF, COD_CAMP and NOMECAMPOSENSITIVE are not passed on; In receives the
-		// remaining eleven values in this order.
-		In in = new In(POS_X, POS_Y, WIDTH, HEIGH, MULTILINE, NOMECAMPO, NOMETAG, NOMECAMPOLIMITADOR, MASCARADATA, EXPRESSAOREGULAR, NUMERICO);
+		// remaining eleven values in this order, a missing or empty flag as false.
+		In in = new In(POS_X, POS_Y, WIDTH, HEIGH, MULTILINE != null && MULTILINE, NOMECAMPO, NOMETAG, NOMECAMPOLIMITADOR, MASCARADATA, EXPRESSAOREGULAR, getNUMERICO());
 		return in;
 	}
 

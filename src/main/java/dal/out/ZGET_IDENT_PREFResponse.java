@@ -274,7 +274,8 @@ public class ZGET_IDENT_PREFResponse extends DeserializaRFC {
 	/**
 	 * Builds a ZGET_IDENT_PREF.Response document with one <item> for each element of the list, in
 	 * list order. Values are appended as they are, without escaping. A null getter result is
-	 * written as the text "null" by StringBuilder.
+	 * written as the text "null" by StringBuilder, except a null CAMP field, which is written as
+	 * an empty element.
 	 */
 	public String toXML(List<ZGET_IDENT_PREFResponse> ZGET_IDENT_PREFResponse) {
 		
@@ -300,19 +301,19 @@ public class ZGET_IDENT_PREFResponse extends DeserializaRFC {
 				ret.append(ZGET_IDENT_PREFResponse2.getIDENT_PREF());
 				ret.append("</IDENT_PREF>");
 				// Dados adicionais identificados pela campo identificador e valor
-				if (ZGET_IDENT_PREFResponse2.getCAMP_IDENT_PREF() == null) {
+				if (ZGET_IDENT_PREFResponse2.getCAMP_IDENT_PREF() != null) {
 					ret.append("<CAMP_IDENT_PREF>");
 					ret.append(ZGET_IDENT_PREFResponse2.getCAMP_IDENT_PREF());
 					ret.append("</CAMP_IDENT_PREF>");
 				} else {
-					ret.append("<NOMECAMPOLIMITADOR />"); 
+					ret.append("<CAMP_IDENT_PREF />"); 
 				}
-				if (ZGET_IDENT_PREFResponse2.getCAMP_IDENT_VAL_PREF() == null) {
+				if (ZGET_IDENT_PREFResponse2.getCAMP_IDENT_VAL_PREF() != null) {
 					ret.append("<CAMP_IDENT_VAL_PREF>");
 					ret.append(ZGET_IDENT_PREFResponse2.getCAMP_IDENT_VAL_PREF());
 					ret.append("</CAMP_IDENT_VAL_PREF>");
 				} else {
-					ret.append("<MASCARADATA />"); 
+					ret.append("<CAMP_IDENT_VAL_PREF />"); 
 				}
 			ret.append("</item>");
 		}
