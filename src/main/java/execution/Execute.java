@@ -81,7 +81,7 @@ public class Execute extends AbstractTransformation {
 				situacao = "CANCELADA";
 			}
 			
-			List<String> urls = model.Util.extractUrls(conteudo);
+			List<String> urls = Util.extractUrls(conteudo);
 			
 			for(String url : urls){
 				
@@ -89,7 +89,7 @@ public class Execute extends AbstractTransformation {
 				
 				try{
 					
-					arquivo = Util.donwload(url);
+					arquivo = Util.download(url);
 					
 				}catch(Exception e){
 					TraceUtil.debug(e.getMessage());

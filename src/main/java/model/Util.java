@@ -33,7 +33,7 @@ public class Util {
 		xmlEncoder.close();
 		String xml = baos.toString();
 		System.out.println(xml);
-		return xml.toString();
+		return xml;
 	}
 
 	public static byte[] getBytesFromInputStream(InputStream is) throws IOException {
@@ -170,7 +170,7 @@ public class Util {
 		return containedUrlsret;
 	}
 
-	public static Map<String, byte[]> donwload(String url) throws ClientProtocolException, IOException {
+	public static Map<String, byte[]> download(String url) throws ClientProtocolException, IOException {
  
 		Map<String, byte[]> ret = new HashMap<String, byte[]>();
 		
