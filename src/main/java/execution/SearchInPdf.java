@@ -74,7 +74,7 @@ public class SearchInPdf {
 						
 		for (In in : inList){
 			
-			List<String> valor = search(false, in.getX(), in.getY(), in.getWidth(), in.getHeigh(), in.isMultiLine(), in.getNomeCampo(), in.getNomeCampoLimitado(), document, in.getMascaraData(), in.getExpressaoRegular(), in.isnumerico());
+			List<String> valor = search(false, in.getX(), in.getY(), in.getWidth(), in.getHeigh(), in.isMultiLine(), in.getNomeCampo(), in.getNomeCampoLimitado(), document, in.getMascaraData(), in.getExpressaoRegular(), in.isNumerico());
 			
 			if (outMap.containsKey(in.getNomeTag())) { 
 				List<String> outString = outMap.get(in.getNomeTag());
@@ -106,11 +106,11 @@ public class SearchInPdf {
 			if(inList.size() > 0){
 				ret.append("<pdfStringIn>");
 					ret.append("<nomearquivo>");
-						ret.append(model.Util.extrairNomeArquivo(nomeArquivo));
+						ret.append(Util.extrairNomeArquivo(nomeArquivo));
 					ret.append("</nomearquivo>");
 					ret.append("<arquivopdf>");
 						if (arquivopdf != null)
-							ret.append(model.Util.encode(arquivopdf));
+							ret.append(Util.encode(arquivopdf));
 					ret.append("</arquivopdf>");
 					ret.append("<erro>VAZIO</erro>");
 					ret.append("<listCampos>");	
@@ -155,10 +155,10 @@ public class SearchInPdf {
 				
 			int count = 0;
 			
-				List<PositionText> positionTexts = printSubwords(document, search.trim());	
+				List<PositionText> positionTexts = findPositions(document, search.trim());	
 				
-				for (PositionText cb :positionTexts){
-					if(cb.getPag() == 0){
+				for (PositionText position :positionTexts){
+					if(position.getPag() == 0){
 						continue;
 					}
 					count++;
@@ -167,35 +167,35 @@ public class SearchInPdf {
 						float to = 0;
 						
 						//mudar para pegar o y e não cortar
-						List<PositionText> cbList = null; 
+						List<PositionText> limitPositions = null; 
 						if(searchTermLimit != null && !searchTermLimit.trim().isEmpty()){
-							cbList = printSubwords(document, searchTermLimit.trim());
+							limitPositions = findPositions(document, searchTermLimit.trim());
 						
 						
-							if(cbList.size() > 0){
-								for (PositionText cbNext :cbList){
-									if(cbNext.getCord()[1] > cb.getCord()[1]){
-										to = cb.getCord()[1] - cbNext.getCord()[1] + cbNext.getCord()[3]*4;
+							if(limitPositions.size() > 0){
+								for (PositionText limitPosition :limitPositions){
+									if(limitPosition.getCord()[1] > position.getCord()[1]){
+										to = position.getCord()[1] - limitPosition.getCord()[1] + limitPosition.getCord()[3]*4;
 									}
 								}
 							}
 						}
-						cb.getCord()[3] += pt2mmForWeb10dpi(heigh) - to;
+						position.getCord()[3] += pt2mmForWeb10dpi(heigh) - to;
 						
 					}	
 					if(x != 0){
-						cb.getCord()[0] =  cb.getCord()[0] + pt2mmForWeb10dpi(x);
+						position.getCord()[0] =  position.getCord()[0] + pt2mmForWeb10dpi(x);
 					}
 					if(y != 0){
-						cb.getCord()[1] =  cb.getCord()[1] + pt2mmForWeb10dpi(y);
+						position.getCord()[1] =  position.getCord()[1] + pt2mmForWeb10dpi(y);
 					}
 					if(width != 0){
-						cb.getCord()[2] =  cb.getCord()[2] + pt2mmForWeb10dpi(width);
+						position.getCord()[2] =  position.getCord()[2] + pt2mmForWeb10dpi(width);
 					}
 					
 					if( !(posicao != 0 && count != posicao) ){
 						//borda esquerda, borda superior, largura e altura
-						String text = getData(cb.getPag(), cb.getCord(), document);
+						String text = getData(position.getPag(), position.getCord(), document);
 												
 						if(isIdentificador == false)
 							text = text.replace(search.trim(), "");
@@ -215,10 +215,7 @@ public class SearchInPdf {
 							//aplica a expressao regular
 							if(text != null && !text.trim().isEmpty() && expressaoRegular != null && !expressaoRegular.trim().isEmpty()){
 								
-								Pattern expressaoRegularPattern = Pattern.compile(expressaoRegular);
-								Matcher expressaoRegularMatcher = expressaoRegularPattern.matcher(text);
-								
-								text = text.trim().replaceAll(expressaoRegularMatcher.pattern().pattern(), "");;
+								text = text.trim().replaceAll(expressaoRegular, "");
 							}
 							
 							
@@ -241,10 +238,7 @@ public class SearchInPdf {
 							//Retorno numerico
 							if(text != null && !text.trim().isEmpty() && numerico == true){
 								
-								Pattern expressaoRegularPattern = Pattern.compile("[^0-9.,]");
-								Matcher expressaoRegularMatcher = expressaoRegularPattern.matcher(text);
-								
-								text = text.trim().replaceAll(expressaoRegularMatcher.pattern().pattern(), "");;
+								text = text.trim().replaceAll("[^0-9.,]", "");
 
 								if(text != null && !text.trim().isEmpty()){
 									if( text.trim().indexOf(",") > text.trim().indexOf(".") ){
@@ -272,7 +266,7 @@ public class SearchInPdf {
 		
 		List<PDPage> pages = document.getDocumentCatalog().getAllPages();
 		
-		PDPage docPage = (PDPage) pages.get(page - 1);
+		PDPage docPage = pages.get(page - 1);
 		textStripper.extractRegions(docPage);
 		String textForRegion = textStripper.getTextForRegion("region"); 
 		textForRegion = textForRegion.replaceAll("^\\s+|\\s+$", "");
@@ -310,7 +304,7 @@ public class SearchInPdf {
 		return hits;
 	}
 
-	private static List<PositionText> printSubwords(PDDocument document, String searchTerm) throws IOException {
+	private static List<PositionText> findPositions(PDDocument document, String searchTerm) throws IOException {
 		List<PositionText> ret = new ArrayList<PositionText>();
 		for (int page = 1; page <= document.getNumberOfPages(); ++page) {
 			List<TextPositionSequence> hits = findSubwords(document, page, searchTerm);

@@ -6,16 +6,16 @@ import java.util.List;
 public class In implements Serializable {
 
 	private static final long serialVersionUID = 1L;
-	private java.lang.String nomeCampo;
-	private java.lang.String nomeCampoLimitado;
-	private java.lang.String nomeTag;
+	private String nomeCampo;
+	private String nomeCampoLimitado;
+	private String nomeTag;
 	private String mascaraData;
-	private java.lang.String expressaoRegular;
-	private java.lang.Float x;
-	private java.lang.Float y;
-	private java.lang.Float width;
-	private java.lang.Float heigh;
-	private java.lang.Boolean multiLine;
+	private String expressaoRegular;
+	private Float x;
+	private Float y;
+	private Float width;
+	private Float heigh;
+	private Boolean multiLine;
 	private Boolean numerico;
 
 	/**
@@ -158,15 +158,15 @@ public Boolean isMultiLine() {
     return multiLine;
 }
 
-public void isMultiLine(Boolean multiLine) {
+public void setMultiLine(Boolean multiLine) {
     this.multiLine = multiLine;
 }
 
-public Boolean isnumerico() {
+public Boolean isNumerico() {
     return numerico;
 }
 
-public void isnumerico(Boolean numerico) {
+public void setNumerico(Boolean numerico) {
     this.numerico = numerico;
 }
 
@@ -177,14 +177,14 @@ public void isnumerico(Boolean numerico) {
 		+ "\t" + expressaoRegular + "\t" + (numerico?"1":"0");
 	}
 	
-	public String toXML(String mandante, String codigoPrefeitura, List<In> ZGET_CAMPOS_PREFResponse) {
+	public String toXML(String mandante, String codigoPrefeitura, List<In> campos) {
 		StringBuilder ret = new StringBuilder();
 		ret.append("<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"no\"?>");
 		
 			ret.append("<rfc:ZGET_CAMPOS_PREF.Response xmlns:rfc=\"urn:sap-com:document:sap:rfc:functions\">");
 				ret.append("<E_CAMPO_PREF>");
 				int count = 0;
-				for (In campo : ZGET_CAMPOS_PREFResponse) {
+				for (In campo : campos) {
 					ret.append("<item>");
 						ret.append("<MANDT>");
 						ret.append(mandante);
@@ -250,9 +250,9 @@ public void isnumerico(Boolean numerico) {
 							ret.append("<EXPRESSAOREGULAR />");
 						}
 						
-						if(campo.isnumerico() != null) {
+						if(campo.isNumerico() != null) {
 							ret.append("<NUMERICO>");
-							ret.append(campo.isnumerico() ? "1" : "0");
+							ret.append(campo.isNumerico() ? "1" : "0");
 							ret.append("</NUMERICO>");
 						} else {
 							ret.append("<NUMERICO />");
