@@ -329,10 +329,10 @@ public class ZGET_CAMPOS_PREFResponse extends DeserializaRFC {
 					try{
 						// The diagnostics are guarded as well so that logging can never stop the
 						// loop.
-						boolean test = (currentNode.getFirstChild() != null);
+						boolean hasFirstChild = (currentNode.getFirstChild() != null);
 						model.TraceUtil.warning("currentNode.getNodeName()" + currentNode.getNodeName());
-						model.TraceUtil.warning("currentNode.getFirstChild()" + test);
-						if (test)
+						model.TraceUtil.warning("currentNode.getFirstChild()" + hasFirstChild);
+						if (hasFirstChild)
 							model.TraceUtil.warning("currentNode.getNodeName()" + currentNode.getFirstChild().getNodeValue());
 					}catch(Exception fex){
 						

@@ -260,9 +260,9 @@ public class ZGET_IDENT_PREFResponse extends DeserializaRFC {
 					 // The logging is wrapped again so that a failure while tracing cannot escape
 					 // fromXML.
 					 try {
-					boolean test = currentNode.getFirstChild() != null;
+					boolean hasFirstChild = currentNode.getFirstChild() != null;
 					TraceUtil.warning("currentNode.getNodeName()"+ currentNode.getNodeName());
-					TraceUtil.warning("currentNode.getFirstChild()"+ test);
+					TraceUtil.warning("currentNode.getFirstChild()"+ hasFirstChild);
 					 } catch(Exception ex) {
 					 
 					 }
@@ -277,40 +277,40 @@ public class ZGET_IDENT_PREFResponse extends DeserializaRFC {
 	 * written as the text "null" by StringBuilder, except a null CAMP field, which is written as
 	 * an empty element.
 	 */
-	public String toXML(List<ZGET_IDENT_PREFResponse> ZGET_IDENT_PREFResponse) {
+	public String toXML(List<ZGET_IDENT_PREFResponse> identList) {
 		
 		StringBuilder ret = new StringBuilder();
 		ret.append("<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"no\"?>");
 		ret.append("<rfc:ZGET_IDENT_PREF.Response xmlns:rfc=\"urn:sap-com:document:sap:rfc:functions\">");
 		ret.append("<E_IDENT_PREF>");
-		for (ZGET_IDENT_PREFResponse ZGET_IDENT_PREFResponse2 : ZGET_IDENT_PREFResponse) {
+		for (ZGET_IDENT_PREFResponse ident : identList) {
 			ret.append("<item>");
 				ret.append("<MANDT>");
-				ret.append(ZGET_IDENT_PREFResponse2.getMANDT());
+				ret.append(ident.getMANDT());
 				ret.append("</MANDT>");
 				ret.append("<COD_PREF>");
-				ret.append(ZGET_IDENT_PREFResponse2.getCOD_PREF());
+				ret.append(ident.getCOD_PREF());
 				ret.append("</COD_PREF>");
 				ret.append("<ORD_BUS>");
-				ret.append(ZGET_IDENT_PREFResponse2.getORD_BUS());
+				ret.append(ident.getORD_BUS());
 				ret.append("</ORD_BUS>");
 				ret.append("<NOME_PREF>");
-				ret.append(ZGET_IDENT_PREFResponse2.getNOME_PREF());
+				ret.append(ident.getNOME_PREF());
 				ret.append("</NOME_PREF>");
 				ret.append("<IDENT_PREF>");
-				ret.append(ZGET_IDENT_PREFResponse2.getIDENT_PREF());
+				ret.append(ident.getIDENT_PREF());
 				ret.append("</IDENT_PREF>");
 				// Dados adicionais identificados pela campo identificador e valor
-				if (ZGET_IDENT_PREFResponse2.getCAMP_IDENT_PREF() != null) {
+				if (ident.getCAMP_IDENT_PREF() != null) {
 					ret.append("<CAMP_IDENT_PREF>");
-					ret.append(ZGET_IDENT_PREFResponse2.getCAMP_IDENT_PREF());
+					ret.append(ident.getCAMP_IDENT_PREF());
 					ret.append("</CAMP_IDENT_PREF>");
 				} else {
 					ret.append("<CAMP_IDENT_PREF />"); 
 				}
-				if (ZGET_IDENT_PREFResponse2.getCAMP_IDENT_VAL_PREF() != null) {
+				if (ident.getCAMP_IDENT_VAL_PREF() != null) {
 					ret.append("<CAMP_IDENT_VAL_PREF>");
-					ret.append(ZGET_IDENT_PREFResponse2.getCAMP_IDENT_VAL_PREF());
+					ret.append(ident.getCAMP_IDENT_VAL_PREF());
 					ret.append("</CAMP_IDENT_VAL_PREF>");
 				} else {
 					ret.append("<CAMP_IDENT_VAL_PREF />"); 
