@@ -380,8 +380,8 @@ public class ExecuteMain {
         inList.add(new In(0f, -1f, 15f, 0f, false, "CSLL:", "I_VALORCSLL","","","",true));
         inList.add(new In(0f, -1f, 60f, 0f, true, "Valor dos servi\ufffdos:[2]", "I_S1_VNF","","","",true));
 
-        // The file is read a second time as raw bytes, from the same path used for the document on
-        // line 21. Both paths must stay in step.
+        // The file is read a second time as raw bytes, from the same path used for the document
+        // above. Both paths must stay in step.
         byte[] pdf = Files.readAllBytes(new File("/Users/usuario/Desktop/VM/CLIENTE/"+nomearquivo).toPath());
         testeCampos(inList, document, nomearquivo, pdf);
         imprimirTabela(inList, codigoPrefeitura, nomePrefeitura, identificadorPrefeitura);
@@ -922,42 +922,42 @@ public class ExecuteMain {
 		System.out.println(SearchInPdf.buscaIdentificadorPDF(identificadorPrefeitura, document));
 		
 		//		   TOP, LEFT, WIDTH, HEIGHT, VALORTODO?, identificadorNaNota, camponaTabela, textoAntes, textoDepois, ExpressaoRegular, isObrigatorio
-		List<In> ikList = new ArrayList<>();
-		ikList.add(new In(0f,3f,20f,0f,false,"N\ufffdmero da NF-e","I_NNF","","","",false));
-		ikList.add(new In(0f,0f,30f,5f,false,"Data e Hora de Emiss\ufffdo","I_DEMI","","dd/MM/yyyyHH:mm","[^0-9/:]+",false));
+		List<In> inList = new ArrayList<>();
+		inList.add(new In(0f,3f,20f,0f,false,"N\ufffdmero da NF-e","I_NNF","","","",false));
+		inList.add(new In(0f,0f,30f,5f,false,"Data e Hora de Emiss\ufffdo","I_DEMI","","dd/MM/yyyyHH:mm","[^0-9/:]+",false));
 		// A negative TOP with VALORTODO true and a regex that keeps only letters, digits and
 		// hyphens makes the verification code clean even when the box picks up nearby text.
-		ikList.add(new In(-5f,0f,20f,5f,true,"C\ufffddigo de Verifica\ufffd\ufffdo","I_COD_VERIFIC","","","[^0-9a-zA-Z-]+",false));
-		ikList.add(new In(0f,0f,10f,0f,false,"C\ufffddigo do Servi\ufffdo:","I_NATOP"));
+		inList.add(new In(-5f,0f,20f,5f,true,"C\ufffddigo de Verifica\ufffd\ufffdo","I_COD_VERIFIC","","","[^0-9a-zA-Z-]+",false));
+		inList.add(new In(0f,0f,10f,0f,false,"C\ufffddigo do Servi\ufffdo:","I_NATOP"));
 		// TOP -100 with HEIGHT 200 gives a tall box around the heading, bounded by the total-value
 		// line given as the end text.
-		ikList.add(new In(-100f,0f,200f,0f,false,"DESCRI\ufffd\ufffdO DOS SERVI\ufffdOS","I_DISCRIMINACAO","VALOR TOTAL DA NOTA ="));
+		inList.add(new In(-100f,0f,200f,0f,false,"DESCRI\ufffd\ufffdO DOS SERVI\ufffdOS","I_DISCRIMINACAO","VALOR TOTAL DA NOTA ="));
 		// For Joinville no regex is used, because state and city come from separate labels and
 		// need no hyphen split.
-		ikList.add(new In(0f,0f,30f, 0f,false,"Estado:[1]","I_CUF","","","",false));
-		ikList.add(new In(0f,0f,100f, 0f,false,"Raz\ufffdo Social:[1]","I_XNOME_EMIT"));
-		ikList.add(new In(0f,0f,50f, 0f,false,"CPF/CNPJ:[1]","I_CNPJ_EMIT","","","[^0-9]+",false));
-		ikList.add(new In(0f,0f,60f, 0f,false,"Munic\ufffdpio:[1]","I_XMUN_EMIT","","","",false));
-		ikList.add(new In(0f,0f,30f, 0f,false,"Estado:[1]","I_UF_EMIT","","","",false));
-		ikList.add(new In(0f,0f,100f,0f,false,"Raz\ufffdo Social:[2]","I_XNOME_DEST"));
-		ikList.add(new In(0f,0f,50f,0f,false,"CPF/CNPJ:[2]","I_CNPJ_DEST","","","[^0-9]+",false));
-		ikList.add(new In(0f,0f,60f,0f,false,"Munic\ufffdpio:[2]","I_XMUN_DEST","","","",false));
-		ikList.add(new In(0f,0f,30f,0f,false,"Estado:[2]","I_UF_DEST","","","",false));
-		ikList.add(new In(0f,0f,20f,0f,true,"VALOR TOTAL DA NOTA =","I_VPROD","","","",true));
-		ikList.add(new In(0f,0f,20f,10f,false,"Base C\ufffdlculo ISS (R$)","I_BASECALCULO","","","",true));
-		ikList.add(new In(0f,0f,20f,10f,false,"Al\ufffdquota ISS (%)","I_ALIQUOTA","","","",true));
-		ikList.add(new In(0f,0f,20f,10f,false,"Valor do ISS (R$)","I_VALORISS","","","",true));
-		ikList.add(new In(0f,0f,20f,0f,true,"VALOR TOTAL DA NOTA =","I_S1_VNF","","","",true));
-		ikList.add(new In(0f,5f,30f, 0f,false,"PIS","I_VALORPIS","","","",true));
-		ikList.add(new In(0f,5f,30f, 0f,false,"COFINS","I_VALORCOFINS","","","",true));
-		ikList.add(new In(0f,5f,30f, 0f,false,"IR","I_VALORIR","","","",true));
-		ikList.add(new In(0f,5f,30f, 0f,false,"INSS[1]","I_VALORINSS","","","",true));
-		ikList.add(new In(0f,5f,30f, 0f,false,"CSLL","I_VALORCSLL","","","",true));
+		inList.add(new In(0f,0f,30f, 0f,false,"Estado:[1]","I_CUF","","","",false));
+		inList.add(new In(0f,0f,100f, 0f,false,"Raz\ufffdo Social:[1]","I_XNOME_EMIT"));
+		inList.add(new In(0f,0f,50f, 0f,false,"CPF/CNPJ:[1]","I_CNPJ_EMIT","","","[^0-9]+",false));
+		inList.add(new In(0f,0f,60f, 0f,false,"Munic\ufffdpio:[1]","I_XMUN_EMIT","","","",false));
+		inList.add(new In(0f,0f,30f, 0f,false,"Estado:[1]","I_UF_EMIT","","","",false));
+		inList.add(new In(0f,0f,100f,0f,false,"Raz\ufffdo Social:[2]","I_XNOME_DEST"));
+		inList.add(new In(0f,0f,50f,0f,false,"CPF/CNPJ:[2]","I_CNPJ_DEST","","","[^0-9]+",false));
+		inList.add(new In(0f,0f,60f,0f,false,"Munic\ufffdpio:[2]","I_XMUN_DEST","","","",false));
+		inList.add(new In(0f,0f,30f,0f,false,"Estado:[2]","I_UF_DEST","","","",false));
+		inList.add(new In(0f,0f,20f,0f,true,"VALOR TOTAL DA NOTA =","I_VPROD","","","",true));
+		inList.add(new In(0f,0f,20f,10f,false,"Base C\ufffdlculo ISS (R$)","I_BASECALCULO","","","",true));
+		inList.add(new In(0f,0f,20f,10f,false,"Al\ufffdquota ISS (%)","I_ALIQUOTA","","","",true));
+		inList.add(new In(0f,0f,20f,10f,false,"Valor do ISS (R$)","I_VALORISS","","","",true));
+		inList.add(new In(0f,0f,20f,0f,true,"VALOR TOTAL DA NOTA =","I_S1_VNF","","","",true));
+		inList.add(new In(0f,5f,30f, 0f,false,"PIS","I_VALORPIS","","","",true));
+		inList.add(new In(0f,5f,30f, 0f,false,"COFINS","I_VALORCOFINS","","","",true));
+		inList.add(new In(0f,5f,30f, 0f,false,"IR","I_VALORIR","","","",true));
+		inList.add(new In(0f,5f,30f, 0f,false,"INSS[1]","I_VALORINSS","","","",true));
+		inList.add(new In(0f,5f,30f, 0f,false,"CSLL","I_VALORCSLL","","","",true));
 
 		
-		testeCampos(ikList, document, nomearquivo, Files.readAllBytes(new File("/Users/usuario/Desktop/notas/" + nomearquivo).toPath()));
+		testeCampos(inList, document, nomearquivo, Files.readAllBytes(new File("/Users/usuario/Desktop/notas/" + nomearquivo).toPath()));
 			
-		imprimirTabela(ikList, codigoPrefeitura, nomePrefeitura, identificadorPrefeitura);
+		imprimirTabela(inList, codigoPrefeitura, nomePrefeitura, identificadorPrefeitura);
 	}
 
 	
@@ -1693,8 +1693,8 @@ public class ExecuteMain {
 	String codigoPrefeitura = "4307708";
 	identificadorPrefeitura = "PREFEITURA MUNICIPAL DE ESTEIO";
 	// The path comes from nomePrefeitura, so the PDF must be named exactly like the municipality
-	// name plus ".pdf". Line 61 reads the same path again as raw bytes, so both paths must stay
-	// identical.
+	// name plus ".pdf". The call to testeCampos reads the same path again as raw bytes, so both
+	// paths must stay identical.
 	PDDocument document = PDDocument.load(new File("/Users/usuario/Desktop/VM/notas/"+nomeArquivo));
 	System.out.println(identificadorPrefeitura);
 	// The result of the identifier search is only printed. The field list is built and tested
@@ -1711,7 +1711,7 @@ public class ExecuteMain {
 	//Dados Emitente
 	inEsteio.add(new In(0f, 0f,90f,0f,false, "Munic\ufffdpio/UF:[1]", "I_CUF" ,"" , "","((.*)[/])",false));
 	// Entries with a "[1]" suffix are paired with "[2]" entries carrying the same label, such as
-	// "Nome ou Razão Social:[2]" on line 44's neighbour. "[1]" entries feed the _EMIT fields and
+	// "Nome ou Razão Social:[2]" below. "[1]" entries feed the _EMIT fields and
 	// "[2]" entries feed the _DEST fields.
 	inEsteio.add(new In(0f, 0f,50f,0f,false, "Nome ou Raz\ufffdo Social:[1]", "I_XNOME_EMIT"));
 	inEsteio.add(new In(0f, 0f,100f,0f,false, "CPF/CNPJ:[1]", "I_CNPJ_EMIT", "", "","[^0-9]+",false));
@@ -1787,7 +1787,7 @@ public class ExecuteMain {
 	inJundiai.add(new In(0f, 0f,50f,0f,false, "Munic\ufffdpio[2]", "I_XMUN_DEST","" , "","([-](.*))",false));
 	inJundiai.add(new In(0f, 0f,50f,0f,false, "Munic\ufffdpio[2]", "I_UF_DEST","" , "","((.*)[-])",false));
 	
-	// I_VPROD and I_S1_VNF (line 100) read the same label "Valor do Serviço[1]" with different
+	// I_VPROD and I_S1_VNF read the same label "Valor do Serviço[1]" with different
 	// widths, 60 and 50.
 	inJundiai.add(new In(0f, 0f,60f,0f,true, "Valor do Servi\ufffdo[1]", "I_VPROD", "","","",true)); 
 	inJundiai.add(new In(0f, 0f,60f,0f,false, "Base de C\ufffdlculo", "I_BASECALCULO","" , "","",true)); 
@@ -1840,14 +1840,14 @@ public class ExecuteMain {
 	inSaoCS.add(new In(0f, 0f,80f,0f,false, "Munic\ufffdpio[2]", "I_XMUN_DEST" , "","","([-](.*))",false));
 	inSaoCS.add(new In(0f, 0f,80f,0f,false, "Munic\ufffdpio[2]", "I_UF_DEST" , "","","((.*)[-])",false));
 	
-	// As in Jundiai, I_VPROD here and I_S1_VNF on line 147 share the label "Valor dos
+	// As in Jundiai, I_VPROD here and I_S1_VNF below share the label "Valor dos
 	// Serviços[1]".
 	inSaoCS.add(new In(0f, 0f,60f,0f,true, "Valor dos Servi\ufffdos[1]", "I_VPROD" , "","","",true)); 
 	inSaoCS.add(new In(0f, 0f,60f,0f,false, "Base de C\ufffdlculo", "I_BASECALCULO", "","","",true)); 
 	inSaoCS.add(new In(0f, 0f,100f,0f,false, "Al\ufffdquota", "I_ALIQUOTA" , "","","",true)); 
 	inSaoCS.add(new In(-5f, -5f,50f,5f,false, "Valor do ISS", "I_VALORISS", "","","",true)); 
 	inSaoCS.add(new In(0f, 0f,50f,0f,true, "Valor dos Servi\ufffdos[1]", "I_S1_VNF","" , "","",true)); 
-	// PIS and COFINS labels here have no "(R$)" suffix, unlike IR, INSS and CSLL on lines 150–152.
+	// PIS and COFINS labels here have no "(R$)" suffix, unlike IR, INSS and CSLL below.
 	inSaoCS.add(new In(0f, 0f,30f, 0f,false, "PIS", "I_VALORPIS", "" ,"","",true)); 
 	inSaoCS.add(new In(0f, 0f,30f, 0f,false, "COFINS", "I_VALORCOFINS" ,"" , "","",true)); 
 	inSaoCS.add(new In(0f, 0f,30f, 0f,false, "IR(R$)", "I_VALORIR" , "","","",true)); 
