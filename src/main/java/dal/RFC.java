@@ -1,6 +1,8 @@
 package dal;
 
+import com.sap.aii.mapping.lookup.Channel;
 import com.sap.aii.mapping.lookup.LookupService;
+import com.sap.aii.mapping.lookup.RfcAccessor;
 import com.sap.aii.mapping.lookup.XmlPayload;
 
 import java.io.InputStream;
@@ -29,14 +31,10 @@ public class RFC {
 			XmlPayload payload = LookupService.getXmlPayload(bis);
 
 			// Acessa a função através do objeto RfcAccessor
-			com.sap.aii.mapping.lookup.Channel channel = null;
-			com.sap.aii.mapping.lookup.RfcAccessor rfcAccessor = null;
-
-			
 			// Business system and channel come from the fixed getter values, so every function
 			// uses the same channel.
-			channel = com.sap.aii.mapping.lookup.LookupService.getChannel(function.getBusSystem(), function.getCommChnl());
-			rfcAccessor = com.sap.aii.mapping.lookup.LookupService.getRfcAccessor(channel);
+			Channel channel = LookupService.getChannel(function.getBusSystem(), function.getCommChnl());
+			RfcAccessor rfcAccessor = LookupService.getRfcAccessor(channel);
 
 			// Synchronous call; any lookup, channel or RFC failure lands in the catch below.
 			XmlPayload result = rfcAccessor.call(payload);

@@ -211,7 +211,6 @@ public class Util {
 	public static String encode(byte[] b) {
         Base64 codec = new Base64();
         byte[] encoded = codec.encode(b);
-        String strEncoded = new String(encoded);
-        return strEncoded;
+        return new String(encoded);
     }
 }

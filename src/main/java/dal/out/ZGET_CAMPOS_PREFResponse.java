@@ -350,8 +350,7 @@ public class ZGET_CAMPOS_PREFResponse extends DeserializaRFC {
 	public In toIn(){
 		// MANDT, COD_PREF, COD_CAMP and NOMECAMPOSENSITIVE are not passed on; In receives the
 		// remaining eleven values in this order, a missing or empty flag as false.
-		In in = new In(POS_X, POS_Y, WIDTH, HEIGH, MULTILINE != null && MULTILINE, NOMECAMPO, NOMETAG, NOMECAMPOLIMITADOR, MASCARADATA, EXPRESSAOREGULAR, getNUMERICO());
-		return in;
+		return new In(POS_X, POS_Y, WIDTH, HEIGH, MULTILINE != null && MULTILINE, NOMECAMPO, NOMETAG, NOMECAMPOLIMITADOR, MASCARADATA, EXPRESSAOREGULAR, getNUMERICO());
 	}
 
 	
