@@ -2054,7 +2054,7 @@ testeCampos(inList,document,nomearquivo,
 		if (gerarArquivoMAP){
 			
 			try {
-				usingFileOutputStream(nomePrefeitura, retPrefCampos);
+				writeMapFile(nomePrefeitura, retPrefCampos);
 				System.out.println(retPrefCampos.toString());
 			} catch (IOException e) {
 				e.printStackTrace();
@@ -2111,7 +2111,7 @@ testeCampos(inList,document,nomearquivo,
 		System.out.println(new ZGET_IDENT_PREFResponse().toXML(identList));
 	}
 
-    public static void usingFileOutputStream(String filename, StringBuilder fileContent) throws IOException {
+    public static void writeMapFile(String filename, StringBuilder fileContent) throws IOException {
 
         // The file name is the prefeitura name plus ".map", so the name's characters end up in the
         // path.

@@ -42,7 +42,7 @@ public class ExecuteMainTest {
 
 	@Test
 	public void mainChecksPortoAlegreAndWritesItsMap() throws Exception {
-		// The folders that portoAlegre and usingFileOutputStream name.
+		// The folders that portoAlegre and writeMapFile name.
 		File pdf = new File("/Users/usuario/Desktop/VM/CLIENTE/Porto Alegre.pdf");
 		File map = new File("/Users/exampleuser/Desktop/VM/sample/Porto Alegre.map");
 		pdf.getParentFile().mkdirs();
